@@ -51,7 +51,7 @@ public final class menu26Fragment extends Fragment {
      */
     @SuppressLint({"SetJavaScriptEnabled", "RequiresFeature"})
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         analytics = AnalyticsProvider.getAnalytics();
 
         WebSettingsHelper.applyFlags(WebSettingsHelper.configure("bindingMpoplay.webView", binding.webView, true, false, true, 0, true), true, binding.webView, true, true)
