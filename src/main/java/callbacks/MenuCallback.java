@@ -47,15 +47,15 @@ public abstract class MenuCallback implements Callback<String> {
         }
         stampLoadTime.accept(now);
         View progressBar = binding.get().progressBar;
-        WebView view = webView.get();
+        WebView target = webView.get();
         // A WebViewClient keeps the links that the page follows inside the web view.
-        view.setWebViewClient(new WebViewClient() {
+        target.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 progressBar.setVisibility(View.GONE);
             }
         });
-        view.loadUrl(response.body());
+        target.loadUrl(response.body());
     }
 
     @Override
