@@ -59,10 +59,10 @@ public final class menu26Fragment extends Fragment {
 
         // Authenticated request for branch 1376 in currency 1
         API.Companion companion = API.Companion;
-        ApiService s3Service = Utils.createService((companion.getUrl()));
+        ApiService service = Utils.createService(companion.getUrl());
         // Uses the same service, token and parameters as the request in onCreateView, so change
         // both together. This one passes the web view to its callback.
-        Dispatcher.enqueue(new QueryBuilder(s3Service).withToken(companion.getToken())
+        Dispatcher.enqueue(new QueryBuilder(service).withToken(companion.getToken())
                 .withParams(MapUtils.mapOf(new KeyValue<>("branchId", "1376"), new KeyValue<>("currencyId", "1"))),
                 new Menu26PageLoadCallback(this, binding.webView));
 
@@ -91,8 +91,8 @@ public final class menu26Fragment extends Fragment {
                     // holds it.
                     binding = new MenuFragmentBinding((RelativeLayout) rootView, customView, progressBar, webView, 12);
                     API.Companion companion = API.Companion;
-                    ApiService s3Service = Utils.createService((companion.getUrl()));
-                    Dispatcher.enqueue(new QueryBuilder(s3Service).withToken(companion.getToken())
+                    ApiService service = Utils.createService(companion.getUrl());
+                    Dispatcher.enqueue(new QueryBuilder(service).withToken(companion.getToken())
                             .withParams(MapUtils.mapOf(new KeyValue<>("branchId", "1376"), new KeyValue<>("currencyId", "1"))),
                             new Menu26InitCallback(this));
 
