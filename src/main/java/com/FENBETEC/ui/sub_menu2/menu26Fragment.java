@@ -96,8 +96,7 @@ public final class menu26Fragment extends Fragment {
                             .withParams(MapUtils.mapOf(new KeyValue<>("branchId", "1376"), new KeyValue<>("currencyId", "1"))),
                             new Menu26InitCallback(this));
 
-                    RelativeLayout relativeLayout = binding.root;
-                    return relativeLayout;
+                    return binding.root;
                 } else {
                     id_customView = id_webView;
                 }

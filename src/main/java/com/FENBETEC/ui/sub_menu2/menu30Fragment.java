@@ -95,8 +95,7 @@ public final class menu30Fragment extends Fragment {
                             .withParams(MapUtils.mapOf(new KeyValue<>("branchId", "1376"), new KeyValue<>("currencyId", "1"))),
                             new Menu30InitCallback(this));
 
-                    RelativeLayout relativeLayout = binding.root;
-                    return relativeLayout;
+                    return binding.root;
                 } else {
                     id_customView = id_webView;
                 }
