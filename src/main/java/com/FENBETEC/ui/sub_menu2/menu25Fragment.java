@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -54,7 +55,8 @@ public final class menu25Fragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         analytics = AnalyticsProvider.getAnalytics();
 
-        WebSettingsHelper.applyFlags(WebSettingsHelper.configure("bindingMpoplay.webView", binding.webView, true, false, true, 0, true), true, binding.webView, true, true)
+        WebSettingsHelper.applyFlags(WebSettingsHelper.configure("bindingMpoplay.webView", binding.webView, true, false, true,
+                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, true), true, binding.webView, true, true)
                 .setLoadsImagesAutomatically(true);
 
         // Authenticated request for branch 1376 in currency 1
